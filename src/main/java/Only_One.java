@@ -651,14 +651,14 @@ public class Only_One extends PApplet {
 
                                                                                           if(mousePressed && nbol==0){
                                                                                             if(mouseX>posX-tam*0.5f && mouseX<posX+tam*0.5f && mouseY>posY-tam*0.5f && mouseY<posY+tam*0.5f ) {
-                                                                                              select=1;
+                                                                                              select=1; nbol=k;
                                                                                             }
                                                                                           }
                                                                                         }
 
 
                                                                                         //si espacio sobre bola en posición colocada
-                                                                                        if(tecla=="space" && mouseX>posX-tam*0.5f && mouseX<posX+tam*0.5f && mouseY>posY-tam*0.5f && mouseY<posY+tam*0.5f ) {
+                                                                                        if(tecla=="space" && select>0 && mouseX>posX-tam*0.5f && mouseX<posX+tam*0.5f && mouseY>posY-tam*0.5f && mouseY<posY+tam*0.5f ) {
                                                                                           select=3;
                                                                                           // bkg now refers to the same array as the chosen
                                                                                           // palette row, so any later write to bkg elements
