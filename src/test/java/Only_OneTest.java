@@ -11,6 +11,8 @@ import processing.awt.PGraphicsJava2D;
 class Only_OneTest {
 
   static final int W = 800, H = 400;
+  /** The five ball colors, as the hidden ending shows them. */
+  static final int[] PALETTE = {0xE74C3C, 0x8E44AD, 0x3498DB, 0x2ECC71, 0xF1C40F};
   Only_One s;
   int exits;
 
@@ -236,17 +238,18 @@ class Only_OneTest {
     frame();
     assertEquals(150, s.ltc);
     assertEquals(0xF0F0F0, rgb(10, 390));
-    for (int c : new int[] {0xE74C3C, 0x8E44AD, 0x3498DB, 0x2ECC71, 0xF1C40F, 0xF0F0F0}) {
+    for (int c : PALETTE) {
       click();
       assertEquals(c, rgb(10, 390));
     }
+    click();
     assertEquals(97, s.fase);
+    assertEquals(0xF0F0F0, rgb(10, 390));
     for (int f = 98; f <= 100; f++) {
       click();
       assertEquals(f, s.fase);
-      int k = 0;
-      for (int c : new int[] {0xE74C3C, 0x8E44AD, 0x3498DB, 0x2ECC71, 0xF1C40F})
-        assertEquals(c, rgb(80 + 160 * k++, 390), "stripes");
+      for (int k = 0; k < 5; k++)
+        assertEquals(PALETTE[k], rgb(80 + 160 * k, 390), "stripes");
     }
     for (int i = 0; i < 1000 && exits == 0; i++) frame();
     assertEquals(1, exits);
