@@ -73,8 +73,8 @@ public class Only_One extends PApplet {
   }
 
   /**
-   * Scroll distance for the credits, in pixels. It only grows, one per frame in fase 27 or 100,
-   * and is never reset.
+   * Scroll distance for the credits, in pixels. It grows one per frame in fase 27 or 100, and is
+   * reset to 0 as fase 100 starts.
    */
   int offset=0;
   public void draw(){
@@ -517,7 +517,7 @@ public class Only_One extends PApplet {
                                                                                           textSize(tam*0.2f);
                                                                                           text("clic", width*0.5f, height*0.4f);
                                                                                           if(millis()>time+500 && mousePressed) {
-                                                                                            time=millis(); fase=100; } }
+                                                                                            time=millis(); offset=0; fase=100; } }
 
 
                                                                                       if(fase==100) {
@@ -669,7 +669,7 @@ public class Only_One extends PApplet {
                                                                                         }
 
                                                                                         //si espacio sobre bola en posición inicial
-                                                                                        if(tecla=="space" && mouseX>colX-tam*0.5f && mouseX<colX+tam*0.5f && mouseY>colY-tam*0.5f && mouseY<colY+tam*0.5f ) {
+                                                                                        if(tecla=="space" && select==0 && mouseX>colX-tam*0.5f && mouseX<colX+tam*0.5f && mouseY>colY-tam*0.5f && mouseY<colY+tam*0.5f ) {
                                                                                           select=3;
                                                                                           bkg = cc;
                                                                                           ltc = 50;

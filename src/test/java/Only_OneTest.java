@@ -196,6 +196,8 @@ class Only_OneTest {
     start();
     choiceScreen();
     drag(560, 180, 600, 320);
+    holdSpaceAt(560, 180);
+    assertEquals(9, s.fase, "space over the empty home chooses nothing");
     holdSpaceAt(600, 320);
     assertEquals(10, s.fase);
     assertArrayEquals(new int[] {241, 196, 15}, s.bkg, "the dropped ball is chosen");
@@ -231,9 +233,10 @@ class Only_OneTest {
     choiceScreen();
     holdSpaceAt(240, 180);
     s.keyReleased();
-    click();
+    s.fase = 27;
+    for (int i = 0; i < 600; i++) frame();
     holdSpaceAt(770, 30);
-    assertEquals(91, s.fase);
+    assertEquals(91, s.fase, "from late in the credits");
     s.keyReleased();
     frame();
     assertEquals(150, s.ltc);
@@ -251,7 +254,9 @@ class Only_OneTest {
       for (int k = 0; k < 5; k++)
         assertEquals(PALETTE[k], rgb(80 + 160 * k, 390), "stripes");
     }
-    for (int i = 0; i < 1000 && exits == 0; i++) frame();
+    int frames = 0;
+    for (; frames < 1000 && exits == 0; frames++) frame();
     assertEquals(1, exits);
+    assertTrue(frames > 600, "the short credits scroll from the start");
   }
 }
