@@ -137,16 +137,12 @@ public class Only_One extends PApplet {
             if(fase==5) {
               textSize(tam*0.5f);
               text("And think...",width*0.5f, height*0.3f);
-              // The background steps through the five palette colors, one per click, from fase 92
-              // to 96.
               textSize(tam*0.2f);
               text("clic", width*0.5f, height*0.4f);
               if(millis()>time+500 && mousePressed) {
                 time=millis(); fase=6; } }
 
               if(fase==6) {
-                // Each stripe is a fifth of the width, in palette order. The stripes change fill,
-                // so fill is set back to dark gray before the text.
                 textSize(tam*0.5f);
                 text("...",width*0.5f, height*0.3f);
                 textSize(tam*0.2f);
@@ -410,6 +406,7 @@ public class Only_One extends PApplet {
                                                                           time=millis(); fase=92; } }
 
                                                                       if(fase==92) {
+                                                                        // The background steps through the five palette colors, one per click, from fase 92 to 96.
                                                                         ltc = 50;
                                                                         bkg[0] = 231;
                                                                         bkg[1] = 76;
@@ -481,6 +478,8 @@ public class Only_One extends PApplet {
 
 
                                                                                   if(fase==98) {
+                                                                                  // Each stripe is a fifth of the width, in palette order. The stripes change fill, so
+                                                                                  // fill is set back to dark gray before the text.
                                                                                   fill(231,76,60);
                                                                                   rect( 0, 0, width*0.2f,height);
                                                                                   fill(142,68,173);
