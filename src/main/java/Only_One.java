@@ -577,10 +577,10 @@ public class Only_One extends PApplet {
 
                                                                                       /**
                                                                                        * Called once per frame for each ball, and only
-                                                                                       * during fase 9. colX, colY is the home position, cc
+                                                                                       * during fase 9. homeX, homeY is the home position, cc
                                                                                        * the RGB row, and k the ball's nonzero id for nbol.
                                                                                        */
-                                                                                      public void display(float colX, float colY, int[] cc, int k) {
+                                                                                      public void display(float homeX, float homeY, int[] cc, int k) {
 
                                                                                         noStroke();
 
@@ -595,20 +595,20 @@ public class Only_One extends PApplet {
                                                                                         }
 
 
-                                                                                        // At home the ball is drawn at colX, colY, with a
+                                                                                        // At home the ball is drawn at homeX, homeY, with a
                                                                                         // halo 10% wider in the text gray at alpha 50.
                                                                                         if(select==0){
 
                                                                                           fill(ltc,50);
-                                                                                          ellipse(colX, colY, tam*1.1f, tam*1.1f);
+                                                                                          ellipse(homeX, homeY, tam*1.1f, tam*1.1f);
                                                                                           fill(cc[0], cc[1], cc[2]);
-                                                                                          ellipse(colX, colY, tam, tam);
+                                                                                          ellipse(homeX, homeY, tam, tam);
                                                                                           // nbol is 0 only while no ball is being dragged, so
                                                                                           // a press picks up at most one ball. The hit test is
                                                                                           // the square of side tam around the centre, not the
                                                                                           // circle.
                                                                                           if(mousePressed && nbol==0){
-                                                                                            if(mouseX>colX-tam*0.5f && mouseX<colX+tam*0.5f && mouseY>colY-tam*0.5f && mouseY<colY+tam*0.5f ) {
+                                                                                            if(mouseX>homeX-tam*0.5f && mouseX<homeX+tam*0.5f && mouseY>homeY-tam*0.5f && mouseY<homeY+tam*0.5f ) {
                                                                                               select=1;
                                                                                             }
                                                                                           }
@@ -668,7 +668,7 @@ public class Only_One extends PApplet {
                                                                                         }
 
                                                                                         //si espacio sobre bola en posición inicial
-                                                                                        if(tecla=="space" && select==0 && mouseX>colX-tam*0.5f && mouseX<colX+tam*0.5f && mouseY>colY-tam*0.5f && mouseY<colY+tam*0.5f ) {
+                                                                                        if(tecla=="space" && select==0 && mouseX>homeX-tam*0.5f && mouseX<homeX+tam*0.5f && mouseY>homeY-tam*0.5f && mouseY<homeY+tam*0.5f ) {
                                                                                           select=3;
                                                                                           bkg = cc;
                                                                                           ltc = 50;
